@@ -1,0 +1,5 @@
+package com.norvovex.candynote.wxapi
+
+import com.qw.ddnote.wxapi.BaseWXEntryActivity
+
+class WXEntryActivity : BaseWXEntryActivity()
