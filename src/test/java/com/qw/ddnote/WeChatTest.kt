@@ -1,7 +1,7 @@
 package com.qw.ddnote
 
-import android.widget.Button
 import android.view.ViewGroup
+import android.widget.Button
 import com.google.gson.Gson
 import com.norvovex.candynote.wxapi.WXEntryActivity
 import com.qw.ddnote.appbase.login.protocol.ThirdLoginResponse
@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -28,11 +29,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class WeChatTest {
 
     private val context = RuntimeEnvironment.getApplication()
+
+    /** An IWXAPI that keeps every request sent through it. */
+    private fun recordingWxApi(sent: MutableList<BaseReq>): IWXAPI =
+        Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+            if (method.name == "sendReq") sent += args[0] as BaseReq
+            if (method.returnType == java.lang.Boolean.TYPE) true else null
+        } as IWXAPI
 
     @Test
     fun paySendsRequestBuiltFromWechatParam() {
