@@ -79,6 +79,7 @@ class MainActivity : BaseActivity(), TabItemLayout.OnTabSelectedListener {
         intent?.apply {
             getIntent()?.data?.apply {
                 ARouter.getInstance().build(this).navigation()
+                data = null
             }
         }
     }

@@ -52,10 +52,14 @@ class MainScreenTest {
     @Test
     fun deepLinkIsHandedToRouter() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ddnote://app/note/detail"))
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(ShadowToast.getTextOfLatestToast().contains("/note/detail"))
+        val shown = ShadowToast.shownToastCount()
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -105,6 +105,7 @@ object NoteResourceConstants {
         "https://cdn.notes.example/wallpaper/6.jpeg",
         "https://cdn.notes.example/wallpaper/7.jpeg",
         "https://cdn.notes.example/wallpaper/8.jpeg",
+        "https://cdn.notes.example/wallpaper/9.jpeg",
         "https://cdn.notes.example/wallpaper/10.jpeg",
         "https://cdn.notes.example/wallpaper/11.jpeg",
         "https://cdn.notes.example/wallpaper/12.jpeg",
