@@ -8,6 +8,7 @@ import com.qw.ddnote.pay.R
 import com.qw.ddnote.pay.protocol.PayUnifiedResp
 import com.qw.ddnote.pay.protocol.ThirdPayResponse
 import com.qw.ddnote.pay.protocol.VipMemberPackageItem
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -45,14 +46,14 @@ class WxPayClient {
         // Code 0 maps to notifyCode 0 and -2 maps to 2. Any other value, including a missing
         // wxResp, maps to 1.
         when {
-            errCode == 0 -> {
+            errCode == BaseResp.ErrCode.ERR_OK -> {
                 notifyCode = 0
                 dialogTitle = ResourceUtil.getString(R.string.pay_recharge_success)
                 message = ""
                 tradeNoMsg = "知道了"
                 extras = null
             }
-            errCode == -2 -> {
+            errCode == BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 // 用户取消
                 notifyCode = 2
                 dialogTitle = "充值已取消"
