@@ -50,12 +50,11 @@ open class BaseWXEntryActivity : Activity(), IWXAPIEventHandler {
                 // Only a SendAuth.Resp is forwarded; an auth-typed response of another class is
                 // dropped without posting any event.
                 if (resp is SendAuth.Resp) {
-                    val response = resp
                     FMLog.debug(
                             TAG,
-                            "Resp" + " code=" + response.code + ", country=" + response.country + ", lang=" + response.lang + ", result=" + response.authResult + ", url=" + response.url
+                            "Resp" + " code=" + resp.code + ", country=" + resp.country + ", lang=" + resp.lang + ", result=" + resp.authResult + ", url=" + resp.url
                     )
-                    EventBus.getDefault().post(ThirdLoginResponse(response))
+                    EventBus.getDefault().post(ThirdLoginResponse(resp))
                 }
             }
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {

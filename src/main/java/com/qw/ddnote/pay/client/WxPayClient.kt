@@ -21,10 +21,9 @@ class WxPayClient {
 
     fun pay(context: Context, rsp: PayUnifiedResp, goods: VipMemberPackageItem) {
         mGoods = goods
-        val localWxApi = wxApi
         // The API object is created and registered only on the first pay call, then reused for
         // every later one.
-        if (localWxApi == null) {
+        if (wxApi == null) {
             val wxAppId = TencentSdkUtil.getWXAppId()
             wxApi = WXAPIFactory.createWXAPI(context, wxAppId, true)
             wxApi?.registerApp(TencentSdkUtil.getWXAppId())
